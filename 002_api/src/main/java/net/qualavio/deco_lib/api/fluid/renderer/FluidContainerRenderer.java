@@ -57,10 +57,10 @@ public class FluidContainerRenderer {
         float maxV = stillSprite.m_118411_() + (stillSprite.m_118412_() - stillSprite.m_118411_()) * (float)(box.f_82293_ - Math.floor(box.f_82290_));
         Matrix4f matrix4f = ms.m_85850_().m_252922_();
         // Four corners of the top face, each with an up-pointing normal, making a single quad.
-        vc.m_252986_(matrix4f, (float)box.f_82288_, height, (float)box.f_82290_).m_85950_(red, green, blue, alpha).m_7421_(minU, minV).m_85969_(light).m_5601_(0, 1, 0);
-        vc.m_252986_(matrix4f, (float)box.f_82288_, height, (float)box.f_82293_).m_85950_(red, green, blue, alpha).m_7421_(minU, maxV).m_85969_(light).m_5601_(0, 1, 0);
-        vc.m_252986_(matrix4f, (float)box.f_82291_, height, (float)box.f_82293_).m_85950_(red, green, blue, alpha).m_7421_(maxU, maxV).m_85969_(light).m_5601_(0, 1, 0);
-        vc.m_252986_(matrix4f, (float)box.f_82291_, height, (float)box.f_82290_).m_85950_(red, green, blue, alpha).m_7421_(maxU, minV).m_85969_(light).m_5601_(0, 1, 0);
+        vc.m_252986_(matrix4f, (float)box.f_82288_, height, (float)box.f_82290_).m_85950_(red, green, blue, alpha).m_7421_(minU, minV).m_85969_(light).m_5601_(0, 1, 0).m_5752_();
+        vc.m_252986_(matrix4f, (float)box.f_82288_, height, (float)box.f_82293_).m_85950_(red, green, blue, alpha).m_7421_(minU, maxV).m_85969_(light).m_5601_(0, 1, 0).m_5752_();
+        vc.m_252986_(matrix4f, (float)box.f_82291_, height, (float)box.f_82293_).m_85950_(red, green, blue, alpha).m_7421_(maxU, maxV).m_85969_(light).m_5601_(0, 1, 0).m_5752_();
+        vc.m_252986_(matrix4f, (float)box.f_82291_, height, (float)box.f_82290_).m_85950_(red, green, blue, alpha).m_7421_(maxU, minV).m_85969_(light).m_5601_(0, 1, 0).m_5752_();
     }
 
     /**
