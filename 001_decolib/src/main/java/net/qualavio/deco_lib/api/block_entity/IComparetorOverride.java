@@ -12,10 +12,9 @@ public interface IComparetorOverride {
    * Returns 5 when there is no block entity at pos, or when it does not implement this interface.
    */
   public static int getComparetorOverride(Level worldIn, BlockPos pos) {
-    BlockEntity te = worldIn.getBlockEntity(pos);
-    if (te != null && te instanceof IComparetorOverride) {
-      IComparetorOverride iover = (IComparetorOverride) te;
-      return iover.getComparetorOverride();
+    BlockEntity blockEntity = worldIn.getBlockEntity(pos);
+    if (blockEntity instanceof IComparetorOverride override) {
+      return override.getComparetorOverride();
     }
     return 5;
   }
